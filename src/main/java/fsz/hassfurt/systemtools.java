@@ -48,14 +48,13 @@ _r = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _r2 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
 _c.Initialize((android.view.View)(_iv.getObject()));
 _r2.Initialize((int) (0),(int) (0),_iv.getWidth(),_iv.getHeight());
-// A bitmap wider than the view's ratio has its sides cut, otherwise its top and bottom. The offset
-// is half the width/height difference, so a 400x300 bitmap keeps x 50..350: a square crop, not one
-// matched to the view's ratio.
+// A bitmap wider than the view's ratio has its sides cut, otherwise its top and bottom, so that the
+// part kept has the view's ratio: a 400x300 bitmap in a 200x100 view keeps y 50..250.
 if ((double)(_bmp.getWidth())/(double)_bmp.getHeight()>(double)_iv.getWidth()/(double)_iv.getHeight()) { 
-int _off = (int)((_bmp.getWidth()-_bmp.getHeight())/(double)2);
+int _off = (int)((_bmp.getWidth()-_bmp.getHeight()*(double)_iv.getWidth()/_iv.getHeight())/(double)2);
 _r.Initialize(_off,(int) (0),_bmp.getWidth()-_off,_bmp.getHeight());
  }else {
-int _off = (int)((_bmp.getHeight()-_bmp.getWidth())/(double)2);
+int _off = (int)((_bmp.getHeight()-_bmp.getWidth()*(double)_iv.getHeight()/_iv.getWidth())/(double)2);
 _r.Initialize((int) (0),_off,_bmp.getWidth(),_bmp.getHeight()-_off);
  };
 // Draws straight onto the view's canvas; the invalidate makes it show.
