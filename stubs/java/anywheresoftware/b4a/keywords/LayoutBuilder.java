@@ -41,7 +41,7 @@ public class LayoutBuilder {
 		Class.forName(ba.className.replaceAll("\\w+$", "designerscripts.LS_") + name)
 				.getMethod("LS_general", LinkedHashMap.class, int.class, int.class, float.class).invoke(null, views, width, height, metrics.density);
 		for (java.lang.reflect.Field f : ba.target.getClass().getFields())
-			if (views.containsKey(f.getName().substring(1))) {
+			if (f.getName().startsWith("_") && views.containsKey(f.getName().substring(1))) {
 				AbsObjectWrapper<View> w = (AbsObjectWrapper<View>) f.getType().getConstructor().newInstance();
 				w.setObject(views.get(f.getName().substring(1)).vw.getObject());
 				f.set(ba.target, w);
