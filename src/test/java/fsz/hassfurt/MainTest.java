@@ -102,7 +102,7 @@ public class MainTest {
 	@Test
 	public void cropAndFitKeepTheAspect() throws Exception {
 		assertEquals("(0,0) with height=100 and width=200 taken from Rect(100, 0 - 300, 100)", draw(true, 400, 100));
-		assertEquals("(0,0) with height=100 and width=200 taken from Rect(0, 175 - 100, 225)", draw(true, 100, 400));
+		assertEquals("(0,0) with height=100 and width=200 taken from Rect(0, 25 - 300, 175)", draw(true, 300, 200));
 		assertEquals("(0,25) with height=50 and width=200", draw(false, 400, 100));
 		assertEquals("(87,0) with height=100 and width=26", draw(false, 100, 400));
 	}
