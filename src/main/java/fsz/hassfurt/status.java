@@ -144,13 +144,13 @@ anywheresoftware.b4a.keywords.Common.CallSubNew(ba,_m_callback,_m_event+"_Weathe
 return "";
 }
 public long  _parsedate(String _datestr) throws Exception{
-long _base = 0L;
-_base = (long) (0);
+long _ticks = 0L;
+_ticks = (long) (0);
 if ((_datestr).equals("") == false) { 
 // The global date format is switched for this parse and set back to the device default; if
 // DateParse throws, the restore is skipped and the format stays changed.
 try { anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat("yyyy-MM-dd HH:mm:ss");
-_base = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_datestr);
+_ticks = anywheresoftware.b4a.keywords.Common.DateTime.DateParse(_datestr);
 anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(anywheresoftware.b4a.keywords.Common.DateTime.getDeviceDefaultDateFormat());
  } 
        catch (Exception e) {
@@ -158,7 +158,7 @@ anywheresoftware.b4a.keywords.Common.DateTime.setDateFormat(anywheresoftware.b4a
  };
  };
 // Returns 0 for an empty string or a string that does not parse.
-return _base;
+return _ticks;
 }
 public String  _xmlparser_endelement(String _uri,String _name,anywheresoftware.b4a.keywords.StringBuilderWrapper _text) throws Exception{
 // Element names are matched exactly and case-sensitively; unknown elements are ignored.
